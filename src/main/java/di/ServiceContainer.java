@@ -1,0 +1,5 @@
+package di;
+
+public interface ServiceContainer {
+	Object get(Class type);
+}

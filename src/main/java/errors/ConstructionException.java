@@ -1,0 +1,8 @@
+package errors;
+
+public final class ConstructionException extends RuntimeException {
+
+	public ConstructionException(String message) {
+		super(message);
+	}
+}

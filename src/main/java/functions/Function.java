@@ -1,0 +1,5 @@
+package functions;
+
+public interface Function {
+	Object apply(Object a);
+}

@@ -1,0 +1,7 @@
+package registry;
+
+import di.ServiceContainer;
+
+public interface ServiceFactory {
+	Object getService(ServiceContainer container);
+}

@@ -1,0 +1,11 @@
+package support;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorProvider {
+
+	// Runs each task at once on the calling thread.
+	public static Executor get() {
+		return Runnable::run;
+	}
+}

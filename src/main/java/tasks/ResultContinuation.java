@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ResultContinuation {
+	ResultTask runTopicOperation(Object client);
+}
