@@ -8,8 +8,10 @@ import java.util.concurrent.Executor;
 public enum DefaultExecutor implements Executor {
 	INSTANCE;
 
+	private final Handler handler = new Handler(Looper.getMainLooper());
+
 	@Override
 	public void execute(Runnable task) {
-		new Handler(Looper.getMainLooper()).post(task);
+		handler.post(task);
 	}
 }
