@@ -34,7 +34,7 @@ import registry.ServiceFactory;
 import results.Results;
 import results.Source;
 
-public final class ComponentDispatcher implements InstanceFactory, Function, SurfaceProvider, com.it_nomads.fluttersecurestorage.ciphers.c_2, ServiceFactory, RegistrarProcessor {
+public final class ComponentDispatcher implements InstanceFactory, Function, SurfaceProvider, com.it_nomads.fluttersecurestorage.ciphers.StorageCipherFunction, ServiceFactory, RegistrarProcessor {
 	
 	public final int kind;
 	
@@ -94,13 +94,13 @@ public final class ComponentDispatcher implements InstanceFactory, Function, Sur
 	}
 
 	@Override
-	public com.it_nomads.fluttersecurestorage.ciphers.a_2 b(Context context, KeyCipher elementPairs) throws Exception {
-		// Only kind 17 yields SecureCipher; every other kind gets the e cipher.
+	public com.it_nomads.fluttersecurestorage.ciphers.StorageCipher apply(Context context, KeyCipher keyCipher) throws Exception {
+		// Only kind 17 yields SecureCipher; every other kind gets StorageCipher18Implementation.
 		switch (kind) {
 			case 17:
-				return new SecureCipher(context, elementPairs);
+				return new SecureCipher(context, keyCipher);
 		}
-		return new com.it_nomads.fluttersecurestorage.ciphers.e(context, elementPairs);
+		return new com.it_nomads.fluttersecurestorage.ciphers.StorageCipher18Implementation(context, keyCipher);
 	}
 	
 	

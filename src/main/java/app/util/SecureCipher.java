@@ -2,13 +2,13 @@ package app.util;
 
 import android.content.Context;
 
-import com.it_nomads.fluttersecurestorage.ciphers.e;
+import com.it_nomads.fluttersecurestorage.ciphers.StorageCipher18Implementation;
 
 import java.lang.reflect.Modifier;
 
 import keys.KeyCipher;
 
-public final class SecureCipher extends e {
+public final class SecureCipher extends StorageCipher18Implementation {
 
 	public SecureCipher(Context context, KeyCipher keyCipher) throws Exception {
 		super(context, keyCipher);

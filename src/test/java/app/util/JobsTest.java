@@ -11,7 +11,7 @@ import android.util.Size;
 import app.trace.TraceHelper;
 import camera.SurfaceRequest;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.it_nomads.fluttersecurestorage.ciphers.e;
+import com.it_nomads.fluttersecurestorage.ciphers.StorageCipher18Implementation;
 import di.ServiceContainer;
 import errors.ConstructionException;
 import executors.DefaultExecutor;
@@ -107,10 +107,10 @@ public class JobsTest {
 				return new SecretKeySpec(wrapped, algorithm);
 			}
 		};
-		SecureCipher secure = (SecureCipher) new ComponentDispatcher(17).b(context, plain);
-		e other = (e) new ComponentDispatcher(0).b(context, plain);
-		assertSame(e.class, other.getClass());
-		assertEquals(secure.key, ((e) new ComponentDispatcher(17).b(context, plain)).key);
+		SecureCipher secure = (SecureCipher) new ComponentDispatcher(17).apply(context, plain);
+		var other = (StorageCipher18Implementation) new ComponentDispatcher(0).apply(context, plain);
+		assertSame(StorageCipher18Implementation.class, other.getClass());
+		assertEquals(secure.key, ((SecureCipher) new ComponentDispatcher(17).apply(context, plain)).key);
 		assertNotEquals(secure.key, other.key);
 	}
 

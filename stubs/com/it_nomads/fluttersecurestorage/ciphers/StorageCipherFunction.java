@@ -5,6 +5,6 @@ import android.content.Context;
 
 import keys.KeyCipher;
 
-public interface c_2 {
-	a_2 b(Context context, KeyCipher keyCipher) throws Exception;
+public interface StorageCipherFunction {
+	StorageCipher apply(Context context, KeyCipher keyCipher) throws Exception;
 }

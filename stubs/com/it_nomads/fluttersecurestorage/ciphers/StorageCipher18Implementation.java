@@ -12,11 +12,11 @@ import javax.crypto.KeyGenerator;
 
 import keys.KeyCipher;
 
-public class e implements a_2 {
+public class StorageCipher18Implementation implements StorageCipher {
 
 	public final Key key;
 
-	public e(Context context, KeyCipher keyCipher) throws Exception {
+	public StorageCipher18Implementation(Context context, KeyCipher keyCipher) throws Exception {
 		SharedPreferences preferences = context.getSharedPreferences("ciphers", Context.MODE_PRIVATE);
 		String entry = getClass().getName();
 		String stored = preferences.getString(entry, null);
