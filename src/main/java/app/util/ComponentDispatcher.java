@@ -59,11 +59,11 @@ public final class ComponentDispatcher implements InstanceFactory, Function, Sur
 			
 			
 			case 21:
-				return ExecutorsRegistrar.a.get();
+				return ExecutorsRegistrar.BG_EXECUTOR.get();
 			case 22:
-				return ExecutorsRegistrar.c.get();
+				return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
 			case 23:
-				return ExecutorsRegistrar.b.get();
+				return ExecutorsRegistrar.LITE_EXECUTOR.get();
 			case 24:
 				return DefaultExecutor.INSTANCE;
 		}

@@ -75,7 +75,7 @@ public class JobsTest {
 	public void registrarsServeSharedExecutorsAndTransports() {
 		List<ComponentDispatcher> components = new ComponentDispatcher(0).getComponents(new ExecutorsRegistrar());
 		ServiceContainer container = type -> context;
-		Object[] executors = {ExecutorsRegistrar.a.get(), ExecutorsRegistrar.c.get(), ExecutorsRegistrar.b.get(), DefaultExecutor.INSTANCE};
+		Object[] executors = {ExecutorsRegistrar.BG_EXECUTOR.get(), ExecutorsRegistrar.BLOCKING_EXECUTOR.get(), ExecutorsRegistrar.LITE_EXECUTOR.get(), DefaultExecutor.INSTANCE};
 		for (int i = 0; i < 4; i++) {
 			assertSame(executors[i], components.get(i).getService(container));
 			assertSame(executors[i], components.get(i).getService(container));

@@ -1,4 +1,4 @@
-// Stand-in for the outside messaging SDK's shared executors, which no registry here serves.
+// Stand-in for the outside messaging SDK's shared executors, which the served SDK keeps package-private.
 package com.google.firebase.concurrent;
 
 import app.util.ComponentDispatcher;
@@ -13,8 +13,7 @@ import java.util.function.Supplier;
 
 public final class ExecutorsRegistrar implements ComponentRegistrar {
 
-	// background, blocking, lite
-	public static final Supplier<ScheduledExecutorService> a = shared(4), b = shared(8), c = shared(1);
+	public static final Supplier<ScheduledExecutorService> BG_EXECUTOR = shared(4), LITE_EXECUTOR = shared(1), BLOCKING_EXECUTOR = shared(8);
 
 	private static Supplier<ScheduledExecutorService> shared(int threads) {
 		ScheduledExecutorService service = Executors.newScheduledThreadPool(threads);
