@@ -50,12 +50,12 @@ public final class ComponentDispatcher implements InstanceFactory, Function, Sur
 	@Override
 	public Object getService(ServiceContainer container) {
 		// Kinds 21 to 24, 26 and 27 have their own service; any other kind falls through to
-		// TransportRegistrar.a.
+		// TransportRegistrar.defaultFactory.
 		switch (kind) {
 			case 26:
-				return TransportRegistrar.c(container);
+				return TransportRegistrar.directFactory(container);
 			case 27:
-				return TransportRegistrar.b(container);
+				return TransportRegistrar.legacyFactory(container);
 			
 			
 			case 21:
@@ -67,7 +67,7 @@ public final class ComponentDispatcher implements InstanceFactory, Function, Sur
 			case 24:
 				return DefaultExecutor.INSTANCE;
 		}
-		return TransportRegistrar.a(container);
+		return TransportRegistrar.defaultFactory(container);
 	}
 
 	@Override

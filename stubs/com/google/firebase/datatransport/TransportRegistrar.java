@@ -1,4 +1,4 @@
-// Stand-in for the outside messaging SDK's transport factories, which no registry here serves:
+// Stand-in for the outside messaging SDK's transport factories, which the served SDK keeps private:
 // each factory only carries its backend's name and the Context, and sends nothing anywhere.
 package com.google.firebase.datatransport;
 
@@ -16,15 +16,15 @@ import java.util.List;
 
 public final class TransportRegistrar implements ComponentRegistrar {
 
-	public static Object a(ServiceContainer container) {
+	public static Object defaultFactory(ServiceContainer container) {
 		return new Pair<>("default", container.get(Context.class));
 	}
 
-	public static Object b(ServiceContainer container) {
+	public static Object legacyFactory(ServiceContainer container) {
 		return new Pair<>("legacy", container.get(Context.class));
 	}
 
-	public static Object c(ServiceContainer container) {
+	public static Object directFactory(ServiceContainer container) {
 		return new Pair<>("direct", container.get(Context.class));
 	}
 
