@@ -1,4 +1,4 @@
-// Stand-in for the outside messaging SDK's registrar type, which no registry here serves.
+// Stand-in for the outside messaging SDK's registrar type: the served one lists only Component objects.
 package com.google.firebase.components;
 
 import java.util.List;
