@@ -1,5 +1,5 @@
 package functions;
 
 public interface Function {
-	Object apply(Object a);
+	Object apply(Object input);
 }

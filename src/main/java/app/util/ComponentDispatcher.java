@@ -71,16 +71,16 @@ public final class ComponentDispatcher implements InstanceFactory, Function, Sur
 	}
 
 	@Override
-	public void attachSurface(SurfaceRequest surfaceTexture) {
+	public void attachSurface(SurfaceRequest request) {
 		// Created with texture name 0 and detached at once, so it is not left attached to the
 		// calling thread's GL context.
 		final SurfaceTexture tex = new SurfaceTexture(0);
 		// The buffer matches the requested resolution.
-		tex.setDefaultBufferSize(surfaceTexture.resolution.getWidth(), surfaceTexture.resolution.getHeight());
+		tex.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
 		tex.detachFromGLContext();
 		Surface surface = new Surface(tex);
 		// The releaser gets both the surface and the texture.
-		surfaceTexture.provideSurface(
+		request.provideSurface(
 				surface,
 				ExecutorProvider.get(),
 				new SurfaceReleaser(0, surface, tex)
@@ -105,11 +105,11 @@ public final class ComponentDispatcher implements InstanceFactory, Function, Sur
 	
 	
 	@Override
-	public Object apply(Object a) {
+	public Object apply(Object input) {
 		// Kind 9 returns its input unchanged; every other kind ignores the input.
 		switch (kind) {
 			case 9:
-				return a;
+				return input;
 			default:
 				return Results.EMPTY;
 		}
