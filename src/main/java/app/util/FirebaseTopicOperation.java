@@ -39,7 +39,7 @@ public final class FirebaseTopicOperation implements InstanceFactory, ResultCont
 			default:
 				if (task.isSuccessful()) {
 					// The result is paired with the topic.
-					return TaskFactory.forResult(new Pair<>((String) task.getResult(), topic));
+					return TaskFactory.forResult(new Pair<>(task.getResult(), topic));
 				}
 				return TaskFactory.forException(TaskErrors.exceptionOf(task));
 			case 7:
@@ -47,10 +47,9 @@ public final class FirebaseTopicOperation implements InstanceFactory, ResultCont
 					throw new ExecutionException(task.getException());
 				}
 				String fid = (String) task.getResult();
-				String topic2 = topic;
 				// An empty result, or one that does not end with the topic, is rejected.
-				if (!TextUtils.isEmpty(fid) && fid.endsWith(topic2)) {
-					return topic2;
+				if (!TextUtils.isEmpty(fid) && fid.endsWith(topic)) {
+					return topic;
 				}
 				throw new ExecutionException(new IllegalArgumentException("Unexpected Error: FID NOT matching!"));
 		}
