@@ -31,7 +31,7 @@ import tasks.Task;
 import topics.TopicsClient;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class UtilitiesTest {
 
 	final Context context = RuntimeEnvironment.getApplication();
 
